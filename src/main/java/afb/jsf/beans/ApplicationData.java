@@ -27,9 +27,6 @@ import org.springframework.context.annotation.Scope;
 public class ApplicationData implements IMetier, Serializable {
 
     private static final long serialVersionUID = 1L;
-    /**
-     * Nothing here fills this list; it stays null until setCategories is called.
-     */
     private List<Category> categories;
     /**
      * Flat surcharge; it starts at 2.8 and can be replaced through the setter. Being a boxed
@@ -51,6 +48,7 @@ public class ApplicationData implements IMetier, Serializable {
     @PostConstruct
     public void init() {
         System.out.println("ApplicationData [init]");
+        categories = metier.getCategories();
     }
 
 

@@ -31,24 +31,24 @@ public class Form {
     }
 
 
-    /**
-     * The actions throw RuntimeException, so binding them to a page makes the request fail.
-     */
     public String getProductsFromCategory(Category category) {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        sessionData.setCategory(category);
+        sessionData.setProducts(applicationData.getProductsByCategory(category.getId()));
+        return "products";
     }
 
 
     public String addToCart(Product product) {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        sessionData.getCart().addItem(product);
+        return null;
     }
 
 
     public String viewCart(Boolean clear) {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        if (clear) {
+            sessionData.getCart().clear();
+        }
+        return "cart";
     }
 
 
@@ -61,30 +61,33 @@ public class Form {
 
 
     public String proceedCheckout() {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        sessionData.getCart().calculateTotal(applicationData.getDeliverySurcharge());
+        return "checkout";
     }
 
 
     public String checkout() {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        sessionData.setOrder(applicationData.placeOrder(sessionData.getCustomer(), cloneCart()));
+        sessionData.getCart().clear();
+        return "confirmation";
     }
 
 
     public String updateCart(ShoppingCartItem cartItem) {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        if (cartItem.getQuantity() <= 0) {
+            sessionData.getCart().getItems().remove(cartItem);
+        }
+        return null;
     }
 
 
-    /**
-     * Private helper for the cart actions; like them it throws for now, so any action calling it
-     * fails.
-     */
     private ShoppingCart cloneCart() {
-        // TODO méthode pas encore implémentée
-        throw new RuntimeException("méthode pas encore implémentée");
+        ShoppingCart clone = new ShoppingCart();
+        for (ShoppingCartItem item : sessionData.getCart().getItems()) {
+            clone.getItems().add(new ShoppingCartItem(item.getProduct(), item.getQuantity()));
+        }
+        clone.calculateTotal(applicationData.getDeliverySurcharge());
+        return clone;
     }
 
 

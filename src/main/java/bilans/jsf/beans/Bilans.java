@@ -1,5 +1,7 @@
 package bilans.jsf.beans;
 
+import bilans.jpa.entities.Bilan;
+
 import javax.annotation.PostConstruct;
 import javax.inject.Named;
 
@@ -48,6 +50,17 @@ public class Bilans {
         session.setInitBilansDone(false);
         session.setUtilisateur(null);
         return "connect.xhtml";
+    }
+
+
+    public String saveBilan() {
+        try {
+            application.saveBilan(new Bilan(note, plus, moins, application.getLongCoursById(coursId), session.getUtilisateur()));
+        } catch (Exception e) {
+            exceptionMsg = e.getMessage();
+            exceptionMsgRendered = true;
+        }
+        return null;
     }
 
 
